@@ -1,0 +1,80 @@
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
+
+/** Stand-in for Google Mobile Ads: loads a native ad and delivers it on the main looper, isLoading()
+ * false by then; an empty ad unit id fails. The ad carries plain test assets, or what a test's own
+ * call to setNextNativeAd gave.
+ */
+public class AdLoader {
+    private static NativeAd nextNativeAd;
+
+    private final String adUnitId;
+    private final NativeAd.OnNativeAdLoadedListener nativeAdListener;
+    private final AdListener adListener;
+    private boolean loading = false;
+
+    private AdLoader(Builder builder) {
+        adUnitId = builder.adUnitId;
+        nativeAdListener = builder.nativeAdListener;
+        adListener = builder.adListener;
+    }
+
+    /** For tests only: what the next native ad carries. */
+    public static void setNextNativeAd(NativeAd nativeAd) {
+        nextNativeAd = nativeAd;
+    }
+
+    public boolean isLoading() {
+        return loading;
+    }
+
+    public void loadAd(AdRequest adRequest) {
+        loading = true;
+        new Handler(Looper.getMainLooper()).post(() -> {
+            loading = false;
+            if (TextUtils.isEmpty(adUnitId)) {
+                adListener.onAdFailedToLoad(new LoadAdError(1, "The ad unit id is empty."));
+                return;
+            }
+            NativeAd nativeAd = nextNativeAd != null ? nextNativeAd
+                    : new NativeAd("Test headline", "Test body", "Install", "Test advertiser", null, null);
+            nextNativeAd = null;
+            nativeAdListener.onNativeAdLoaded(nativeAd);
+        });
+    }
+
+    public static class Builder {
+        private final String adUnitId;
+        private NativeAd.OnNativeAdLoadedListener nativeAdListener;
+        private AdListener adListener;
+
+        public Builder(Context context, String adUnitId) {
+            this.adUnitId = adUnitId;
+        }
+
+        public Builder forNativeAd(NativeAd.OnNativeAdLoadedListener listener) {
+            nativeAdListener = listener;
+            return this;
+        }
+
+        public Builder withAdListener(AdListener listener) {
+            adListener = listener;
+            return this;
+        }
+
+        public Builder withNativeAdOptions(NativeAdOptions options) {
+            return this;
+        }
+
+        public AdLoader build() {
+            return new AdLoader(this);
+        }
+    }
+}

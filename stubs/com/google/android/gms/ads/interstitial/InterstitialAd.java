@@ -1,0 +1,18 @@
+package com.google.android.gms.ads.interstitial;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenAd;
+
+/** Stand-in for Google Mobile Ads: an interstitial (see FullScreenAd). */
+public class InterstitialAd extends FullScreenAd {
+    public static void load(Context context, String adUnitId, AdRequest adRequest, InterstitialAdLoadCallback loadCallback) {
+        answer(adUnitId, loadCallback, new InterstitialAd());
+    }
+
+    public void show(Activity activity) {
+        present(null);
+    }
+}

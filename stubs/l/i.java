@@ -1,0 +1,6 @@
+package l;
+
+/** Stand-in for the store's billing client: hears the consume answer. */
+public interface i {
+    void a(g billingResult, String purchaseToken);
+}
