@@ -35,9 +35,7 @@ public class c_2 {
 
     /** For tests only: pays for the next billing flow of this product. */
     public static void payFor(String productId) {
-        synchronized (paid) {
-            paid.add(productId);
-        }
+        paid.add(productId);
     }
 
     public static a_2 d(Context context) {
@@ -79,11 +77,7 @@ public class c_2 {
                     return;
                 }
             }
-            boolean isPaid;
-            synchronized (paid) {
-                isPaid = paid.remove(productId);
-            }
-            if (!isPaid) {
+            if (!paid.remove(productId)) {
                 purchasesListener.onPurchasesUpdated(new g(1), null);
                 return;
             }
