@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -182,7 +183,7 @@ public class AdsManagerTest extends ScriptPlayer {
 
     private List<View> nativeAdViews() {
         FrameLayout content = activity.findViewById(android.R.id.content);
-        List<View> views = new java.util.ArrayList<>();
+        List<View> views = new ArrayList<>();
         for (int i = 0; i < content.getChildCount(); i++) {
             if (content.getChildAt(i) instanceof NativeAdView) {
                 views.add(content.getChildAt(i));
