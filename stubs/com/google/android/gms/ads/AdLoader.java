@@ -1,9 +1,6 @@
 package com.google.android.gms.ads;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
-import android.text.TextUtils;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
@@ -37,12 +34,11 @@ public class AdLoader {
 
     public void loadAd(AdRequest adRequest) {
         loading = true;
-        new Handler(Looper.getMainLooper()).post(() -> {
+        MobileAds.answerLoad(adUnitId, error -> {
             loading = false;
-            if (TextUtils.isEmpty(adUnitId)) {
-                adListener.onAdFailedToLoad(new LoadAdError(1, "The ad unit id is empty."));
-                return;
-            }
+            adListener.onAdFailedToLoad(error);
+        }, () -> {
+            loading = false;
             NativeAd nativeAd = nextNativeAd != null ? nextNativeAd
                     : new NativeAd("Test headline", "Test body", "Install", "Test advertiser", null, null);
             nextNativeAd = null;

@@ -1,9 +1,6 @@
 package com.google.android.gms.ads;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
-import android.text.TextUtils;
 import android.view.View;
 
 /** Stand-in for Google Mobile Ads: a plain banner view that loads into itself on the main looper:
@@ -31,11 +28,7 @@ public class AdView extends View {
     }
 
     public void loadAd(AdRequest adRequest) {
-        new Handler(Looper.getMainLooper()).post(() -> {
-            if (TextUtils.isEmpty(adUnitId)) {
-                adListener.onAdFailedToLoad(new LoadAdError(1, "The ad unit id is empty."));
-                return;
-            }
+        MobileAds.answerLoad(adUnitId, adListener::onAdFailedToLoad, () -> {
             adListener.onAdLoaded();
             adListener.onAdImpression();
         });
