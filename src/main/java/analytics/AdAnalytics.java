@@ -11,7 +11,7 @@ public class AdAnalytics {
 
     /** The format is a number: 1 interstitial, 2 rewarded, 3 banner. */
     public static void trackImpression(int format, String placement, String adUnitId) {
-        Log.d(TAG, "impression format=" + format + " placement=" + placement + " unit=" + adUnitId);
+        trackFormatImpression(String.valueOf(format), placement, adUnitId);
     }
 
     public static void trackFormatImpression(String format, String placement, String adUnitId) {
