@@ -257,9 +257,8 @@ public class AdsManager {
         adView.setNativeAd(nativeAd);
 
         // Get the video controller for the ad.
-        VideoController vc = nativeAd.getMediaContent().getVideoController();
-
         if (nativeAd.getMediaContent() != null && nativeAd.getMediaContent().hasVideoContent()) {
+            VideoController vc = nativeAd.getMediaContent().getVideoController();
 
             vc.setVideoLifecycleCallbacks(new VideoController.VideoLifecycleCallbacks() {
                 @Override
@@ -455,13 +454,16 @@ public class AdsManager {
             @Override
             public void onNativeAdLoaded(NativeAd nativeAd) {
 
-                // An ad delivered while the loader still reports loading is not taken.
-                if (!nativeAdLoader.isLoading()) {
+                // An ad delivered while the loader still reports loading is not taken. The lock
+                // keeps a showNativeAds from the script thread from missing this ad.
+                synchronized (AdsManager.this) {
+                    if (!nativeAdLoader.isLoading()) {
 
-                    dataNativeAd = nativeAd;
-                    if (pendingNativeAds) {
-                        pendingNativeAds = false;
-                        populateNativeAdView(dataNativeAd);
+                        dataNativeAd = nativeAd;
+                        if (pendingNativeAds) {
+                            pendingNativeAds = false;
+                            populateNativeAdView(dataNativeAd);
+                        }
                     }
                 }
 
@@ -474,7 +476,13 @@ public class AdsManager {
         builder.withAdListener(new AdListener() {
             @Override
             public void onAdFailedToLoad(LoadAdError loadAdError) {
-
+                // Retry loading after one minute, as the rewarded interstitial does.
+                handler.postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        loadNativeAds();
+                    }
+                }, 60000);
             }
         });
 
@@ -678,7 +686,7 @@ public class AdsManager {
      * With no ad loaded, sets pendingNativeAds so loadNativeAds shows the ad when it arrives. The
      * first show is logged as splash and later ones as exit.
      */
-    public void showNativeAds() {
+    public synchronized void showNativeAds() {
         
         if (dataNativeAd != null) {
 

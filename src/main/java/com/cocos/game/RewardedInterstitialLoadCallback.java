@@ -28,7 +28,7 @@ class RewardedInterstitialLoadCallback extends RewardedInterstitialAdLoadCallbac
     }
 
     @Override
-    public void onAdLoaded(@NonNull Object loadedAd) {
+    public void onAdLoaded(@NonNull RewardedInterstitialAd loadedAd) {
         // The load delivers a RewardedInterstitialAd for this callback type.
         RewardedInterstitialAd ad = (RewardedInterstitialAd) loadedAd;
         super.onAdLoaded(ad);

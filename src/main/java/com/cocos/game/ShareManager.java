@@ -82,13 +82,15 @@ public class ShareManager {
                 mediaStorageDir.mkdir();
             }
             File file = new File(mediaStorageDir, "shareScreenShot.png");
-            try {
-                OutputStream fOutputStream = new FileOutputStream(file);
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, fOutputStream);
+            // A screenshot that could not be written is not shared.
+            try (OutputStream fOutputStream = new FileOutputStream(file)) {
+                if (!bitmap.compress(Bitmap.CompressFormat.PNG, 100, fOutputStream)) {
+                    return;
+                }
                 fOutputStream.flush();
-                fOutputStream.close();
             } catch (Exception e) {
                 e.printStackTrace();
+                return;
             }
 
             Uri photoMediaURI = FileProvider.getUriForFile(context, context.getPackageName() + ".provider", file);

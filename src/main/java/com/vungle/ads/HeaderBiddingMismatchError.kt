@@ -9,5 +9,5 @@ internal class HeaderBiddingMismatchError(placementId: String?) : BaseError(
     222,
     Reason.INVALID_WATERFALL_PLACEMENT_ID,
     "$placementId header bidding status does not match with loadAd parameters",
-    placementId
+    placementId = placementId
 )

@@ -18,6 +18,7 @@ import android.widget.TextView;
 import com.cocos.lib.JsbBridge;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MediaContent;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
@@ -119,7 +120,13 @@ public class AdsManagerTest extends ScriptPlayer {
         assertEquals("Play Store", text(nativeAdView(), R.id.ad_secondary));
         assertTrue(analytics().contains("event native_ads placement=exit;"));
 
-        AdLoader.setNextNativeAd(new NativeAd("Plain ad", "b", "Get", null, null, null));
+        // An ad without media content is shown too.
+        AdLoader.setNextNativeAd(new NativeAd("Plain ad", "b", "Get", null, null, null) {
+            @Override
+            public MediaContent getMediaContent() {
+                return null;
+            }
+        });
         send("showNativeAds", "");
         assertEquals("", text(nativeAdView(), R.id.ad_secondary));
 
