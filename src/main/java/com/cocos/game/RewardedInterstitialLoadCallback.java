@@ -28,9 +28,7 @@ class RewardedInterstitialLoadCallback extends RewardedInterstitialAdLoadCallbac
     }
 
     @Override
-    public void onAdLoaded(@NonNull RewardedInterstitialAd loadedAd) {
-        // The load delivers a RewardedInterstitialAd for this callback type.
-        RewardedInterstitialAd ad = (RewardedInterstitialAd) loadedAd;
+    public void onAdLoaded(@NonNull RewardedInterstitialAd ad) {
         super.onAdLoaded(ad);
 
         this.adsManager.mRewardedInterstitialAd = ad;
