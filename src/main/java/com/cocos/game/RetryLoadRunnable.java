@@ -12,8 +12,6 @@ class RetryLoadRunnable implements Runnable {
 
     @Override
     public void run() {
-        AdsManager a = this.callback.adsManager;
-
-        a.loadRewardedInterstitialAds();
+        callback.adsManager.loadRewardedInterstitialAds();
     }
 }

@@ -27,10 +27,8 @@ class RewardEarnedListener implements OnUserEarnedRewardListener {
         JsbBridge.sendToScript("getReward", "");
         AppOpenManager.Instance.lastIsRewarded = true;
 
-        ShowRewardedRunnable r = showRunnable;
-        AdsManager a = r.adsManager;
-        AdAnalytics.trackImpression(2, r.placement, a.rewardedAdsId);
-        AdAnalytics.logEvent("ads_impression", "type=rewarded;placement="+ r.placement +";");
-        AdAnalytics.logEvent("rewarded", "placement="+ r.placement +";");
+        AdAnalytics.trackImpression(2, showRunnable.placement, showRunnable.adsManager.rewardedAdsId);
+        AdAnalytics.logEvent("ads_impression", "type=rewarded;placement="+ showRunnable.placement +";");
+        AdAnalytics.logEvent("rewarded", "placement="+ showRunnable.placement +";");
     }
 }

@@ -21,10 +21,8 @@ class RewardedInterstitialEarnedListener implements OnUserEarnedRewardListener {
     public void onUserEarnedReward(RewardItem rewardItem) {
         JsbBridge.sendToScript("getRewardInterstitial", "");
 
-        ShowRewardedInterstitialRunnable r = showRunnable;
-        AdsManager a = r.adsManager;
-        AdAnalytics.trackFormatImpression("RewardedInterstitial", r.placement, a.rewardedInterstitialAdsId);
-        AdAnalytics.logEvent("ads_impression", "type=rewarded_interstitial;placement="+ r.placement +";");
-        AdAnalytics.logEvent("rewarded_interstitial", "placement="+ r.placement +";");
+        AdAnalytics.trackFormatImpression("RewardedInterstitial", showRunnable.placement, showRunnable.adsManager.rewardedInterstitialAdsId);
+        AdAnalytics.logEvent("ads_impression", "type=rewarded_interstitial;placement="+ showRunnable.placement +";");
+        AdAnalytics.logEvent("rewarded_interstitial", "placement="+ showRunnable.placement +";");
     }
 }

@@ -14,7 +14,6 @@ class RewardedInterstitialLoadCallback extends RewardedInterstitialAdLoadCallbac
     final AdsManager adsManager;
 
     RewardedInterstitialLoadCallback(AdsManager adsManager) {
-        super();
         this.adsManager = adsManager;
     }
 

@@ -16,10 +16,9 @@ class ShowRewardedInterstitialRunnable implements Runnable {
 
     @Override
     public void run() {
-        AdsManager a = this.adsManager;
-        Activity activityContext = a.activity;
+        Activity activityContext = adsManager.activity;
 
         RewardedInterstitialEarnedListener rewardEarnedListener = new RewardedInterstitialEarnedListener(this);
-        a.mRewardedInterstitialAd.show(activityContext, rewardEarnedListener);
+        adsManager.mRewardedInterstitialAd.show(activityContext, rewardEarnedListener);
     }
 }

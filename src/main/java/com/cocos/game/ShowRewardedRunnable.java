@@ -20,16 +20,15 @@ class ShowRewardedRunnable implements Runnable {
 
     @Override
     public void run() {
-        AdsManager a = this.adsManager;
-        if (a.mRewardedAd != null) {
-            Activity activityContext = a.activity;
+        if (adsManager.mRewardedAd != null) {
+            Activity activityContext = adsManager.activity;
 
             RewardEarnedListener rewardEarnedListener = new RewardEarnedListener(this);
-            a.mRewardedAd.show(activityContext, rewardEarnedListener);
+            adsManager.mRewardedAd.show(activityContext, rewardEarnedListener);
         } else {
             Log.d(AdsManager.TAG, "The rewarded ad wasn't ready yet.");
             JsbBridge.sendToScript("noRewarded", "");
-            a.loadRewardedAds();
+            adsManager.loadRewardedAds();
         }
     }
 }
