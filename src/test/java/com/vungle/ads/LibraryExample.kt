@@ -29,7 +29,7 @@ class HeardListener : InterstitialAdListener {
 }
 
 /**
- * The README's library example: loads and plays an InterstitialAd2 on an interstitial placement,
+ * The README's library example: loads and plays an InterstitialAd on an interstitial placement,
  * tries a rewarded one, and prints what the listener heard. It runs under Robolectric for a Context.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -40,7 +40,7 @@ class LibraryExample {
     fun run() {
         for (placementId in listOf(placement, "REWARDED_COINS")) {
             val listener = HeardListener()
-            val ad = InterstitialAd2(RuntimeEnvironment.getApplication(), placementId)
+            val ad = InterstitialAd(RuntimeEnvironment.getApplication(), placementId)
             ad.adListener = listener
             ad.load()
             ad.play()

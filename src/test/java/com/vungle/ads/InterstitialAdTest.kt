@@ -8,10 +8,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
-class InterstitialAd2Test {
+class InterstitialAdTest {
     private fun loadAndPlay(placementId: String): List<String> {
         val listener = HeardListener()
-        val ad = InterstitialAd2(RuntimeEnvironment.getApplication(), placementId)
+        val ad = InterstitialAd(RuntimeEnvironment.getApplication(), placementId)
         ad.adListener = listener
         ad.load()
         ad.play()
