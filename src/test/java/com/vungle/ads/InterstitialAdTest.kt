@@ -40,6 +40,6 @@ class InterstitialAdTest {
         assertEquals(InternalError(5, "one"), InternalError(5, "two"))
         assertEquals(InternalError(5, "one").hashCode(), InternalError(5).hashCode())
         assertNotEquals(InternalError(5, "one"), InternalError(6, "one"))
-        assertNotEquals(InternalError(5) as BaseError, BaseError(5))
+        assertNotEquals(InternalError(5), BaseError(5))
     }
 }
